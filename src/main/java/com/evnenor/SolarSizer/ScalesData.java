@@ -3,14 +3,14 @@ package com.evnenor.SolarSizer;
 import java.text.DecimalFormat;
 
 /**
- * One scales list row: header, data or footer by itemType. Only DATA_TYPE rows are scaled in
+ * One scales list row: header, data or footer by itemType. Only SCALE_ITEM rows are scaled in
  * getText.
  */
 class ScalesData {
 
-	public static final int DATA_TYPE = 1;
-	public static final int HEADER_TYPE = 0;
-	public static final int FOOTER_TYPE = 2;
+	public static final int SCALE_ITEM = 1;
+	public static final int SECTION_HEADER = 0;
+	public static final int SECTION_FOOTER = 2;
 	
 
 
@@ -72,7 +72,7 @@ class ScalesData {
 
 	public String getText(double modelScale, int units)
 	{
-		if (itemType != DATA_TYPE)
+		if (itemType != SCALE_ITEM)
 		{
 			return descr;
 		}
@@ -172,7 +172,7 @@ class ScalesData {
 	public String getSubtitle()
 	{
 		// The assert is checked only when assertions are enabled.
-		assert itemType == DATA_TYPE: itemType;
+		assert itemType == SCALE_ITEM: itemType;
 		return descr;
 	}
 }

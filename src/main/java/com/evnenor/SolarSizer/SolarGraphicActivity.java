@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -76,7 +75,7 @@ abstract public class SolarGraphicActivity extends Activity {
 			float dx = event.getX(0) - event.getX(1);
 			float dy = event.getY(0) - event.getY(1);
 
-			return FloatMath.sqrt(dx*dx + dy*dy);
+			return (float) Math.sqrt(dx*dx + dy*dy);
 		}
 
 		public boolean onTouch(View v, MotionEvent event) {
