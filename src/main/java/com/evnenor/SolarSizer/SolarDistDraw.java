@@ -72,9 +72,9 @@ class SolarDistDraw
 
 		public void drawOrbit(SolarObject so, Canvas canvas)
 		{
-			// Only type 1 objects get an orbit: a circle centred on the Sun through the object's
+			// Only planet type objects get an orbit: a circle centred on the Sun through the object's
 			// centre.
-			if (so.getType() != 1) return;
+			if (so.getType() != SolarObject.PLANET_TYPE) return;
 			PointF circleCenter = getObjectCenter(sun, canvas);
 			PointF planetCenter = getObjectCenter(so, canvas);
 			float r = PointF.length(planetCenter.x-circleCenter.x, planetCenter.y-circleCenter.y);
@@ -189,8 +189,8 @@ class SolarDistDraw
 		
 		public void drawObject(SolarObject so, Canvas canvas)
 		{
-			// Type 2 objects get neither a dot nor a label.
-			if (so.getType() == 2) return;
+			// Moon type objects get neither a dot nor a label.
+			if (so.getType() == SolarObject.MOON_TYPE) return;
 			
 			PointF planetCenter = getObjectCenter(so, canvas);
 			

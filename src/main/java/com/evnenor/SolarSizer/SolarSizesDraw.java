@@ -100,7 +100,7 @@ class SolarSizesDraw
         float sr = sunDiameter * (float)so.getSize();
         float centerX;
         float centerY;
-        if (so.getPositionHook() == 0)
+        if (so.getPositionHook() == SolarObject.POSITION_CENTER)
         {
             centerX = baseX;
             centerY = baseY;

@@ -31,7 +31,7 @@ public class SolarSystem {
         // draw() expects.
         so = new SolarObject(context, R.string.Sun, 1, 0);
         // With the hook set, the Sun's center is pushed up and left from the screen middle.
-        so.setPosition(.5, .5).setPositionHook(1);
+        so.setPosition(.5, .5).setPositionHook(SolarObject.POSITION_LOWER_RIGHT);
         so.setLabelPosition(.25, -.75);
         so.setMainColor(Color.YELLOW).setSecondaryColor(cLightYellow);
         this.objects.add(so);
@@ -59,7 +59,7 @@ public class SolarSystem {
 // Moon
         so = new SolarObject(context, R.string.Moon, 0.002495819502333591, 0.003);
         // The Moon is the only body left without setIsInner; its label sits to its right.
-        so.setType(2);
+        so.setType(SolarObject.MOON_TYPE);
         so.setPosition(.66, .75);
         so.setLabelPosition(1.1, 0.0);
         so.setMainColor(cLightGray);
