@@ -26,9 +26,8 @@ class ScaleSelectListData {
 	}
 	
 	/**
-	 * Each value is the Sun's model diameter in metres. The last one equals
-	 * ScalesData.SUN_DIAMETER_M, meaning true size. Init methods append, so calling both, or one
-	 * twice, duplicates entries.
+	 * Each value is the Sun's model diameter in metres. The last one, ScalesData.SUN_DIAMETER_M,
+	 * means true size. Init methods append, so calling both, or one twice, duplicates entries.
 	 */
 	public void initMetric()
 	{
@@ -39,7 +38,7 @@ class ScaleSelectListData {
 		createEntry(R.string.SSLS_Sun_1_m, 1.0);
 		createEntry(R.string.SSLS_Sun_10_m, 10.0);
 		createEntry(R.string.SSLS_Sun_1_km, 1000.0);
-		createEntry(R.string.SSLS_No_scale, 1392000000.0);
+		createEntry(R.string.SSLS_No_scale, ScalesData.SUN_DIAMETER_M);
 	}
 
 	/**
@@ -51,10 +50,10 @@ class ScaleSelectListData {
 		createEntry(R.string.SSLS_Sun_1_10th_inch, 0.00254);
 		createEntry(R.string.SSLS_Sun_half_inch, 0.0127);
 		createEntry(R.string.SSLS_Sun_6_inch, 0.1524);
-		createEntry(R.string.SSLS_Sun_3_feet, 0.9144);
+		createEntry(R.string.SSLS_Sun_3_feet, ScalesData.YARD_IN_M);
 		createEntry(R.string.SSLS_Sun_30_feet, 9.144);
-		createEntry(R.string.SSLS_Sun_1_mile, 1609.344);
-		createEntry(R.string.SSLS_No_scale, 1392000000.0);
+		createEntry(R.string.SSLS_Sun_1_mile, ScalesData.MILE_IN_M);
+		createEntry(R.string.SSLS_No_scale, ScalesData.SUN_DIAMETER_M);
 	}
 
 	public String[] getLabelArray()

@@ -84,9 +84,9 @@ public class SolarScalesActivity extends Activity {
 	}
 
 	public void setSunSize(double sunSize, String label) {
-		// 1.392E9 is the Sun diameter in metres, the same value as the adapter's first item. A Sun
-		// of 1.392 m gives a scale of 1e-9, so Earth at 12,742 km shows as about 12.7 mm.
-		double scale = sunSize / 1.392E9;
+		// SUN_DIAMETER_M is the same value as the adapter's first item. A Sun of 1.392 m gives a
+		// scale of 1e-9, so Earth at 12,742 km shows as about 12.7 mm.
+		double scale = sunSize / ScalesData.SUN_DIAMETER_M;
 		dataAdapter.setScale(scale);
 		dataAdapter.notifyDataSetChanged();
 		labelView.setText(label);
@@ -111,7 +111,7 @@ public class SolarScalesActivity extends Activity {
 	}
 
 	public void loadPreferences() {
-		final int defaultUnits = 0;  // Metric
+		final int defaultUnits = ScalesData.UNITS_METRIC;
 		// Index 3 is used in whichever list is active, so both lists must have at least four
 		// entries.
 		final int defaultSelection = 3;

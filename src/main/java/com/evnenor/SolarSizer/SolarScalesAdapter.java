@@ -89,7 +89,7 @@ class SolarScalesAdapter extends BaseAdapter {
 		context = activity;
 		inflater = context.getLayoutInflater();
 		scale = 1.0d;
-		units = 0;
+		units = ScalesData.UNITS_METRIC;
 		scalesData = new ArrayList<ScalesData>();
 
 		final int planetDiameter      = R.string.SSLS_Planet_diameter;
@@ -99,8 +99,8 @@ class SolarScalesAdapter extends BaseAdapter {
 		 * Solar System Basics
 		 */
 		addHeader(R.string.SSLS_Solar_System_Basics);
-		// 1392 thousand km is 1.392e9 m, the same constant SolarScalesActivity divides by; change
-		// the two together.
+		// 1392 thousand km is 1.392e9 m, the same value as ScalesData.SUN_DIAMETER_M, which
+		// SolarScalesActivity divides by; change the two together.
 		addData(1392 * UNIT_KM * 1e3          , R.string.SSLS_Sun_diameter         );
 		addData(12742 * UNIT_KM               , R.string.SSLS_Earth_diameter       );
 		addData(149598261 * UNIT_KM           , R.string.SSLS_Earth_distance_to_Sun) ;
@@ -187,10 +187,9 @@ class SolarScalesAdapter extends BaseAdapter {
 	}
 
 	public void switchUnits() {
-		// Toggles between 0 and 1; any other stored value becomes 1 and then 0 on the next toggle,
-		// not the other way round. Any value other than 0 turns into 0 here.
-		units = (units == 0) ? 1 : 0;
-		final int i = (units == 0) ? R.string.SSLS_Units_set_to_metric : R.string.SSLS_Units_set_to_imperial;
+		// Toggles between metric and imperial; any other stored value becomes metric.
+		units = (units == ScalesData.UNITS_METRIC) ? ScalesData.UNITS_IMPERIAL : ScalesData.UNITS_METRIC;
+		final int i = (units == ScalesData.UNITS_METRIC) ? R.string.SSLS_Units_set_to_metric : R.string.SSLS_Units_set_to_imperial;
 		Toast.makeText(context, i, Toast.LENGTH_SHORT).show();
 	}
 
