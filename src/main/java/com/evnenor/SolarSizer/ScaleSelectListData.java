@@ -22,7 +22,7 @@ class ScaleSelectListData {
 	private void createEntry(int labelId, double value)
 	{
 		labels.add(context.getString(labelId));
-		scales.add(new Double(value));
+		scales.add(value);
 	}
 	
 	/**

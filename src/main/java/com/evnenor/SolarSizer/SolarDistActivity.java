@@ -9,7 +9,7 @@ public class SolarDistActivity extends SolarGraphicActivity
 	public void setupValues()
 	{
 		// Scale limits of 0.7 to 30 and a preferences file name used only by the distances tab.
-		setMinScale((float) 0.7);
+		setMinScale(0.7f);
 		setMaxScale(30);
 		setPrefsName("solardist_prefs");
 	}

@@ -132,8 +132,7 @@ abstract public class SolarGraphicActivity extends Activity {
 	private boolean labels = true;
 
 	public void setLabelsVisible(boolean visible) {
-		final View v = findViewById(R.id.view1);
-		final SolarGraphicView sgv = (SolarGraphicView) v;
+		final SolarGraphicView sgv = (SolarGraphicView) findViewById(R.id.view1);
 		labels = visible;
 		sgv.setLabelsVisible(labels);
 		redrawScene();
