@@ -66,7 +66,7 @@ abstract public class SolarGraphicActivity extends Activity {
 	 * Pinch zoom sets the scale to the scale at pinch start times the ratio of current finger
 	 * distance to starting distance.
 	 */
-	private OnTouchListener viewPichListener = new OnTouchListener () {
+	private OnTouchListener viewPinchListener = new OnTouchListener () {
 		boolean inMultitouch = false;
 		float   origScale = 0;
 		float   mtBaseDistance = 0;
@@ -251,7 +251,7 @@ abstract public class SolarGraphicActivity extends Activity {
 		// Set up the view by attaching click and touch listeners to it
 		final View drawer = findViewById(R.id.view1);
 		drawer.setOnClickListener(viewClickListener);
-		drawer.setOnTouchListener(viewPichListener);
+		drawer.setOnTouchListener(viewPinchListener);
 		
 		// Keep track of the toolbar
 		toolbar = findViewById(R.id.myToolbar);
