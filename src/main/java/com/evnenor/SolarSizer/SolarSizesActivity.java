@@ -17,7 +17,6 @@ public class SolarSizesActivity extends SolarGraphicActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.solarsizes);
       
-	// ************* Universal prelude
 	commonInit();
    }
 }
