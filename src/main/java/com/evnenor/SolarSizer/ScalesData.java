@@ -80,43 +80,43 @@ class ScalesData {
 		// The thresholds below treat this product as metres.
 		double val = modelScale * size;
 		
-		String metricPrefix = "";
+		String unitLabel = "";
 		if (units == UNITS_METRIC)
 		{
 			if (val >= 1000000000)
 			{
 				val = val / 1000000000;
-				metricPrefix = "mln km"; 
+				unitLabel = "mln km"; 
 			}
 			else if (val >= 1000)
 			{
 				val = val / 1000;
-				metricPrefix = "km"; 
+				unitLabel = "km"; 
 			}
 			else if (val >= 1)
 			{
-				metricPrefix = "m"; 
+				unitLabel = "m"; 
 			}
 			else if (val >= 0.01)
 			{
 				val = val / 0.01;
-				metricPrefix = "cm"; 
+				unitLabel = "cm"; 
 			}
 			else if (val >= 0.0001)
 			{
 				// Covers 0.1 mm up to 1 cm. For example, 0.0005 m shows as 0.5 mm.
 				val = val / 0.001;
-				metricPrefix = "mm"; 
+				unitLabel = "mm"; 
 			}
 			else if (val >= 0.000001)
 			{
 				val = val / 0.000001;
-				metricPrefix = "\u00B5m"; 
+				unitLabel = "\u00B5m"; 
 			}
 			else
 			{
 				val = val / 0.000000001;
-				metricPrefix = "nm"; 
+				unitLabel = "nm"; 
 			}
 		}
 		else 
@@ -125,36 +125,36 @@ class ScalesData {
 			if (val >= ONE_MIL_MILES_IN_M)
 			{
 				val = val / ONE_MIL_MILES_IN_M;
-				metricPrefix = "mln mi"; 
+				unitLabel = "mln mi"; 
 			}
 			else if (val >= MILE_IN_M)
 			{
 				val = val / MILE_IN_M;
-				metricPrefix = "mi"; 
+				unitLabel = "mi"; 
 			}
 			else if (val >= ONE_THOU_FEET_IN_M)
 			{
 				// Between 1000 ft and 1 mile the value shows in yards. For example, 500 m is about
 				// 547 yd.
 				val = val / YARD_IN_M;
-				metricPrefix = "yd"; 
+				unitLabel = "yd"; 
 			}
 			else if (val >= FOOT_IN_M)
 			{
 				val = val / FOOT_IN_M;
-				metricPrefix = "ft"; 
+				unitLabel = "ft"; 
 			}
 			else if (val >= 0.00254)
 			{
 				// Covers 0.1 inch (0.00254 m) up to a foot. Anything smaller shows in thousandths
 				// of an inch.
 				val = val / INCH_IN_M;
-				metricPrefix = "in"; 
+				unitLabel = "in"; 
 			}
 			else
 			{
 				val = val / THOU_IN_M;
-				metricPrefix = "th"; 
+				unitLabel = "th"; 
 			}
 			
 		}
@@ -165,7 +165,7 @@ class ScalesData {
 		DecimalFormat df = new DecimalFormat("#,##0.###");
 		
 		String ret = df.format(roundToSignificantFigures(val, 3)); 
-		ret += " " + metricPrefix;
+		ret += " " + unitLabel;
 		return ret;
 	}
 
