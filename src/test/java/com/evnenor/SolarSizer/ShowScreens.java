@@ -1,10 +1,9 @@
 package com.evnenor.SolarSizer;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.evnenor.SolarSizer.MainTabActivityTest.openTab;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TabHost;
 
@@ -33,8 +32,7 @@ public class ShowScreens {
 		final File dir = new File("target/screens");
 		dir.mkdirs();
 		for (int i = 0; i < 4; i++) {
-			tabHost.setCurrentTab(i);
-			shadowOf(Looper.getMainLooper()).idle();
+			openTab(app, i);
 			final View window = app.getWindow().getDecorView();
 			final Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(),
 					Bitmap.Config.ARGB_8888);
